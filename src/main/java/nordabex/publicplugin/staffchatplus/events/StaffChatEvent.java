@@ -24,13 +24,13 @@ public class StaffChatEvent implements Listener {
 	public void chat(AsyncPlayerChatEvent event){
 		Player player = event.getPlayer();
 		if(player.hasPermission(plugin.getConfig().getString("settings.permission"))){
-			// a message starting with the shortcut goes to staff chat once, unless the shortcut is "none",
-			// which turns the prefix off and leaves the toggle below
+			// a message starting with the shortcut goes to staff chat once, unless the shortcut is "none"
+			// ("none" turns only the prefix off: the toggle below still applies)
 			if(!plugin.getConfig().getString("settings.shortcut").equalsIgnoreCase("none") && event.getMessage().startsWith(plugin.getConfig().getString("settings.shortcut"))){
 				event.setCancelled(true);
 				String message = event.getMessage();
-				// Strips the shortcut once, as plain text, so with shortcut "@" the message "@hello" is
-				// sent as "hello".
+				// Strips the shortcut once, so with shortcut "@" the message "@hello" is sent as
+				// "hello".
 				message = message.substring(plugin.getConfig().getString("settings.shortcut").length());
 				String finalsend = plugin.getConfig().getString("messages.staffchat-message");
 				finalsend = finalsend.replaceAll("%player%", player.getName()).replace("%message%", message);
