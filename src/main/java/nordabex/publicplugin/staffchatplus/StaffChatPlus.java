@@ -1,6 +1,6 @@
 package nordabex.publicplugin.staffchatplus;
 
-import java.util.ArrayList;
+import java.util.Vector;
 
 import nordabex.publicplugin.staffchatplus.commands.HushModeCommand;
 import nordabex.publicplugin.staffchatplus.commands.ReloadStaffChat;
@@ -17,11 +17,11 @@ public class StaffChatPlus extends JavaPlugin{
 	 * Players whose ordinary chat goes to staff chat instead of public chat; entries are removed
 	 * when they quit.
 	 */
-	public ArrayList<Player> staffchat = new ArrayList<Player>();
+	public Vector<Player> staffchat = new Vector<Player>();
 	/**
 	 * Staff listed here receive no staff chat messages; toggled by /hush and cleared on quit.
 	 */
-	public ArrayList<Player> hushmode = new ArrayList<Player>();
+	public Vector<Player> hushmode = new Vector<Player>();
 	
 	public void onEnable(){
 		// saveDefaultConfig writes the bundled config.yml only when none exists on disk.
