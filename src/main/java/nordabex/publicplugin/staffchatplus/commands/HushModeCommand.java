@@ -17,7 +17,7 @@ public class HushModeCommand implements CommandExecutor{
 	 * Toggles whether this staff member receives staff chat. Console and other non-player senders
 	 * are refused.
 	 */
-	public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(!(sender instanceof Player)){
 			sender.sendMessage(ChatColor.RED+"You cannot do this.");
 			return true;

@@ -16,7 +16,7 @@ public class ReloadStaffChat implements CommandExecutor {
 	/**
 	 * Checks the fixed node StaffChatPlus.Admin, not settings.permission from the config.
 	 */
-	public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(!sender.hasPermission("StaffChatPlus.Admin")){
 			sender.sendMessage(ChatColor.RED+"No permission.");
 			return true;
